@@ -1,0 +1,21 @@
+package tsou.zxing;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import tsou.lib.activity.UIFactory;
+
+/**
+ * A plain stand-in for the camera scanner, which needs a device: it shows its title and says
+ * that no camera is available here.
+ */
+public class MipcaActivityCapture extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		TextView note = new TextView(this);
+		note.setText("没有可用的相机（替身）");
+		new UIFactory(this).setPage("扫一扫", note);
+	}
+}

@@ -1,0 +1,105 @@
+package tsou;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import tsou.activity.zhujijiaoyu.R;
+import tsou.lib.activity.AppStart;
+import tsou.lib.base.AppShareData;
+import tsou.lib.base.TsouBean;
+import tsou.stubs.AppServer;
+import tsou.widget.XImageView;
+
+/** Runs the app against the stubs server: start it, wait for its data, see what it started. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+	private static AppServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		if (server == null) {
+			server = new AppServer(new File("stubs"));
+		}
+		System.setProperty("tsou.server", server.url());
+		AppShareData.userId = "";
+	}
+
+	/** AppStart shown, with its home filled from the server. */
+	protected AppStart startApp() throws Exception {
+		final AppStart app = Robolectric.setupActivity(AppStart.class);
+		waitFor(() -> grids(app).size() == 3 && grids(app).stream().allMatch(g -> g.getAdapter() != null));
+		return app;
+	}
+
+	/** The home's three item grids. */
+	protected static List<AdapterView<?>> grids(Activity app) {
+		List<AdapterView<?>> grids = new ArrayList<>();
+		ViewGroup items = (LinearLayout) app.findViewById(R.id.llItem);
+		for (int i = 0; i < items.getChildCount(); i++) {
+			if (items.getChildAt(i) instanceof AdapterView) {
+				grids.add((AdapterView<?>) items.getChildAt(i));
+			}
+		}
+		return grids;
+	}
+
+	/** The channel block's tiles, in order. */
+	protected static List<XImageView> tiles(Activity app) {
+		List<XImageView> tiles = new ArrayList<>();
+		collect((ViewGroup) ((ViewGroup) app.findViewById(R.id.llItem)).getChildAt(0), tiles);
+		return tiles;
+	}
+
+	private static void collect(ViewGroup group, List<XImageView> tiles) {
+		for (int i = 0; i < group.getChildCount(); i++) {
+			View child = group.getChildAt(i);
+			if (child instanceof XImageView) {
+				tiles.add((XImageView) child);
+			} else if (child instanceof ViewGroup) {
+				collect((ViewGroup) child, tiles);
+			}
+		}
+	}
+
+	protected static String title(Object bean) {
+		return ((TsouBean) bean).getTitle();
+	}
+
+	/** Runs the main looper until done holds, for up to 10 seconds. */
+	protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue("timed out", done.getAsBoolean());
+	}
+
+	/** The intent of the activity started last, taken off the record. */
+	protected static Intent started() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** Starts the activity that intent names, as the system would. */
+	protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+}
