@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,8 @@ import android.widget.LinearLayout;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -28,6 +31,7 @@ import tsou.lib.base.AppShareData;
 import tsou.lib.base.TsouBean;
 import tsou.stubs.AppServer;
 import tsou.widget.XImageView;
+import tsou.widget.XListView;
 
 /** Runs the app against the stubs server: start it, wait for its data, see what it started. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,20 +68,31 @@ public abstract class AppTestCase {
 
 	/** The channel block's tiles, in order. */
 	protected static List<XImageView> tiles(Activity app) {
-		List<XImageView> tiles = new ArrayList<>();
-		collect((ViewGroup) ((ViewGroup) app.findViewById(R.id.llItem)).getChildAt(0), tiles);
-		return tiles;
+		return views(((ViewGroup) app.findViewById(R.id.llItem)).getChildAt(0), XImageView.class);
 	}
 
-	private static void collect(ViewGroup group, List<XImageView> tiles) {
-		for (int i = 0; i < group.getChildCount(); i++) {
-			View child = group.getChildAt(i);
-			if (child instanceof XImageView) {
-				tiles.add((XImageView) child);
-			} else if (child instanceof ViewGroup) {
-				collect((ViewGroup) child, tiles);
+	/** The views of a type under root, in layout order. */
+	protected static <T extends View> List<T> views(View root, Class<T> type) {
+		List<T> found = new ArrayList<>();
+		if (type.isInstance(root)) {
+			found.add(type.cast(root));
+		} else if (root instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				found.addAll(views(((ViewGroup) root).getChildAt(i), type));
 			}
 		}
+		return found;
+	}
+
+	/** The last view of a type on an activity's screen. */
+	protected static <T extends View> T last(Activity activity, Class<T> type) {
+		List<T> found = views(activity.getWindow().getDecorView(), type);
+		return found.get(found.size() - 1);
+	}
+
+	/** A list screen's list. */
+	protected static AdapterView<?> list(Activity screen) {
+		return last(screen, XListView.class);
 	}
 
 	protected static String title(Object bean) {
@@ -91,6 +106,14 @@ public abstract class AppTestCase {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertTrue("timed out", done.getAsBoolean());
+	}
+
+	/** Waits until the app's requests so far have ended, and runs their results. */
+	protected static void finishRequests() throws InterruptedException {
+		CountDownLatch done = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+		assertTrue(done.await(10, TimeUnit.SECONDS));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The intent of the activity started last, taken off the record. */
