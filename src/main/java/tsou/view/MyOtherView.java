@@ -463,6 +463,9 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 		@Override
 		public void onResume() {
 			super.onResume();
+			if (isUserLogin()) {
+				new UserInfo(AppShareData.userId).execute();
+			}
 		}
 
 
