@@ -340,7 +340,7 @@ public class ListColumnAdapter extends TsouAdapter<ChannelBean> implements View.
 			// Past the end of mData, get throws and the catch hides the fourth image.
 			try {
 				String image_url4 = mData.get(position_num + 3).getLogo();
-				holder.imageViewList2.setVisibility(View.VISIBLE);
+				holder.imageViewList3.setVisibility(View.VISIBLE);
 				holder.imageViewList3.setImageURL(image_url4,true);
 				holder.imageViewList3.setTag(Integer.valueOf(position_num) + 3);
 				holder.imageViewList3.setOnClickListener(this);
