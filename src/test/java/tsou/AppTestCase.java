@@ -9,6 +9,7 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import tsou.activity.zhujijiaoyu.R;
 import tsou.lib.activity.AppStart;
+import tsou.lib.activity.SettingSearchListActivity;
 import tsou.lib.base.AppShareData;
 import tsou.lib.base.TsouBean;
 import tsou.stubs.AppServer;
@@ -48,7 +50,7 @@ public abstract class AppTestCase {
 	}
 
 	/** AppStart shown, with its home filled from the server. */
-	protected AppStart startApp() throws Exception {
+	protected static AppStart startApp() throws Exception {
 		final AppStart app = Robolectric.setupActivity(AppStart.class);
 		waitFor(() -> grids(app).size() == 3 && grids(app).stream().allMatch(g -> g.getAdapter() != null));
 		return app;
@@ -88,6 +90,32 @@ public abstract class AppTestCase {
 	protected static <T extends View> T last(Activity activity, Class<T> type) {
 		List<T> found = views(activity.getWindow().getDecorView(), type);
 		return found.get(found.size() - 1);
+	}
+
+	/** The list screen of the home's tile at index, as the app opens it, once it shows rows. */
+	protected static SettingSearchListActivity openTile(int index, int rows) throws Exception {
+		tiles(startApp()).get(index).performClick();
+		return open(started(), rows);
+	}
+
+	/** The list screen of a channel that the home does not show, once it shows rows. */
+	protected static SettingSearchListActivity openChannel(String type, String chid, int rows) throws Exception {
+		startApp();
+		return open(new Intent().putExtra("ExtraType", type).putExtra("ExtraChid", chid), rows);
+	}
+
+	protected static SettingSearchListActivity open(Intent intent, int rows) throws Exception {
+		SettingSearchListActivity screen = launch(SettingSearchListActivity.class, intent);
+		waitFor(() -> list(screen).getCount() == rows);
+		return screen;
+	}
+
+	protected static View row(SettingSearchListActivity screen, int position) {
+		return list(screen).getAdapter().getView(position, null, list(screen));
+	}
+
+	protected static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	/** A list screen's list. */

@@ -29,7 +29,6 @@ import tsou.lib.activity.MainSettingActivity;
 import tsou.lib.activity.PersonalCenterActivity;
 import tsou.lib.activity.SettingSearchListActivity;
 import tsou.lib.base.AppShareData;
-import tsou.lib.base.TsouBean;
 import tsou.lib.config.TsouConfig;
 import tsou.view.LeftSliderLayout;
 import tsou.zxing.MipcaActivityCapture;
