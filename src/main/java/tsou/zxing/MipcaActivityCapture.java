@@ -2,7 +2,6 @@ package tsou.zxing;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import tsou.lib.activity.UIFactory;
 
@@ -14,8 +13,6 @@ public class MipcaActivityCapture extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TextView note = new TextView(this);
-		note.setText("没有可用的相机（替身）");
-		new UIFactory(this).setPage("扫一扫", note);
+		new UIFactory(this).setTextPage("扫一扫", "没有可用的相机（替身）");
 	}
 }

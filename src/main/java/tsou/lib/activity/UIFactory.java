@@ -46,4 +46,11 @@ public class UIFactory {
 		activity.setContentView(page);
 		return page;
 	}
+
+	/** Shows title over a line of text. */
+	public LinearLayout setTextPage(String title, String text) {
+		TextView textView = new TextView(mContext);
+		textView.setText(text);
+		return setPage(title, textView);
+	}
 }

@@ -10,7 +10,7 @@ import tsou.lib.view.BaseView;
 public class TsouConfig {
 	public enum Category { SHOPPING }
 
-	public enum HomePart { OTHER, LINE, MULTI_RECOMMEND }
+	public enum HomePart { OTHER }
 
 	public enum BottomType { HOME, PERSEONAL, SEARCH, MAP, MORE }
 
