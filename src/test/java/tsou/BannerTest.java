@@ -47,13 +47,14 @@ public class BannerTest extends AppTestCase {
 	}
 
 	@Test
-	public void bannerReusesCachedBitmaps() throws Exception {
+	public void bannerLoadsPicturesFromTheServerOnceAndReusesThem() throws Exception {
 		AppStart app = startApp();
-		Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
 		Map<String, SoftReference<Bitmap>> cache = new HashMap<>();
-		cache.put("company.png", new SoftReference<>(bitmap));
 		List<Object> items = new ArrayList<>();
 		items.add(grids(app).get(1).getAdapter().getItem(0));
+		new MyBananerItemAdapter(app, items, cache).getView(0, null, null);
+		waitFor(() -> cache.containsKey("company.png"));
+		Bitmap bitmap = cache.get("company.png").get();
 		View view = new MyBananerItemAdapter(app, items, cache).getView(0, null, null);
 		ImageView image = view.findViewById(R.id.recomment_img);
 		assertSame(bitmap, ((BitmapDrawable) image.getDrawable()).getBitmap());

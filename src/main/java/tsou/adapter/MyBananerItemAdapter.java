@@ -28,6 +28,7 @@ import tsou.lib.base.TsouAdapter;
 import tsou.lib.bean.ImageListBean;
 import tsou.lib.config.StaticConstant;
 import tsou.lib.config.TsouConfig;
+import tsou.lib.util.ServersPort;
 import tsou.lib.util.UIResize;
 import tsou.widget.XImageView;
 
@@ -128,7 +129,7 @@ public class MyBananerItemAdapter extends TsouAdapter {
 		if (softReference == null || softReference.get() == null
 				|| softReference.get().isRecycled()) {
 			ImageLoader.getInstance().displayImage(
-					"http://appserver.example/MobiSoftManage/upload/" + logo, holder.imageView,
+					ServersPort.getInstance().Upload(logo), holder.imageView,
 					new SimpleImageLoadingListener() {
 						@Override
 						public void onLoadingComplete(String imageUri,
