@@ -1,6 +1,7 @@
 package tsou.lib.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public class SettingSearchListActivity extends Activity implements XListView.IXL
 		default: adapter = TsouConfig.ADAPTER_NEWS;
 		}
 		try {
-			return adapter.getConstructor(android.content.Context.class).newInstance(this);
+			return adapter.getConstructor(Context.class).newInstance(this);
 		} catch (Exception e) {
 			throw new IllegalStateException("cannot create " + adapter, e);
 		}
