@@ -3,6 +3,7 @@ package tsou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -33,9 +34,17 @@ public class ColumnListTest extends AppTestCase {
 		assertEquals(ListColumnAdapter.class, list.getAdapter().getClass());
 		assertNull(list.getOnItemClickListener());
 		assertEquals(10, list.getDividerHeight());
-		View row = row(screen, 0);
-		assertEquals((StaticConstant.sWidth - 20 - 30) / 4, row.findViewById(R.id.imageViewList3).getLayoutParams().width);
-		row.findViewById(R.id.imageViewList3).performClick();
+		List<XImageView> cells = new ArrayList<>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			cells.addAll(views(list.getChildAt(i), XImageView.class));
+		}
+		for (XImageView cell : cells.subList(0, 5)) {
+			assertTrue(cell.isShown());
+			assertEquals((StaticConstant.sWidth - 20 - 30) / 4, cell.getWidth());
+		}
+		cells.get(0).performClick();
+		assertEquals("60166", started().getStringExtra("ExtraChid"));
+		cells.get(3).performClick();
 		assertEquals("60169", started().getStringExtra("ExtraChid"));
 	}
 

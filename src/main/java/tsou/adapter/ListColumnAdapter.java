@@ -218,9 +218,6 @@ public class ListColumnAdapter extends TsouAdapter<ChannelBean> implements View.
 						.findViewById(R.id.textViewList3);
 			}
 			//添加尺寸
-			holder.imageViewList.setVisibility(View.GONE);
-			holder.imageViewList1.setVisibility(View.GONE);
-			holder.imageViewList2.setVisibility(View.GONE);
 			
 			holder.textViewList.setVisibility(View.VISIBLE);
 			holder.textViewList1.setVisibility(View.VISIBLE);
