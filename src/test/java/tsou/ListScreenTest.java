@@ -3,12 +3,17 @@ package tsou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -73,6 +78,18 @@ public class ListScreenTest extends AppTestCase {
 		ContentActivity content = launch(ContentActivity.class, started());
 		assertEquals("孩子不爱写作业怎么办", views(content.getWindow().getDecorView(), TextView.class).get(1).getText());
 		assertEquals("大家说说。", last(content, TextView.class).getText().toString());
+	}
+
+	@Test
+	public void rowsSharingAPictureEachShowIt() throws Exception {
+		XListView list = (XListView) list(openChannel("news", "60166", 12));
+		List<View> pictures = new ArrayList<>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			pictures.add(list.getChildAt(i).findViewById(R.id.news_item_image));
+		}
+		pictures.removeIf(picture -> !picture.isShown());
+		assertTrue(pictures.size() > 2);
+		waitFor(() -> pictures.stream().allMatch(picture -> picture.getBackground() instanceof BitmapDrawable));
 	}
 
 	@Test

@@ -3,12 +3,13 @@ package tsou.widget;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.imageaware.ViewAware;
 
 import tsou.lib.util.ServersPort;
 
@@ -35,12 +36,17 @@ public class XImageView extends ImageView {
 	}
 
 	public void setBackgroundURL(String name) {
-		ImageLoader.getInstance().loadImage(ServersPort.getInstance().Upload(name),
-				new SimpleImageLoadingListener() {
-					@Override
-					public void onLoadingComplete(String uri, View view, Bitmap bitmap) {
-						setBackground(new BitmapDrawable(getResources(), bitmap));
-					}
-				});
+		// A view target of its own: the loader ties the request to this view, not to the address.
+		ImageLoader.getInstance().displayImage(ServersPort.getInstance().Upload(name), new ViewAware(this) {
+			@Override
+			protected void setImageDrawableInto(Drawable drawable, View view) {
+				view.setBackground(drawable);
+			}
+
+			@Override
+			protected void setImageBitmapInto(Bitmap bitmap, View view) {
+				view.setBackground(new BitmapDrawable(getResources(), bitmap));
+			}
+		});
 	}
 }
