@@ -34,10 +34,7 @@ public class ColumnListTest extends AppTestCase {
 		assertEquals(ListColumnAdapter.class, list.getAdapter().getClass());
 		assertNull(list.getOnItemClickListener());
 		assertEquals(10, list.getDividerHeight());
-		List<XImageView> cells = new ArrayList<>();
-		for (int i = 0; i < list.getChildCount(); i++) {
-			cells.addAll(views(list.getChildAt(i), XImageView.class));
-		}
+		List<XImageView> cells = views(list, XImageView.class);
 		for (XImageView cell : cells.subList(0, 5)) {
 			assertTrue(cell.isShown());
 			assertEquals((StaticConstant.sWidth - 20 - 30) / 4, cell.getWidth());

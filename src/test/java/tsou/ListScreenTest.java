@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -23,6 +22,7 @@ import tsou.lib.activity.ContentActivity;
 import tsou.lib.activity.SettingSearchListActivity;
 import tsou.lib.config.StaticConstant;
 import tsou.lib.config.TsouConfig;
+import tsou.widget.XImageView;
 import tsou.widget.XListView;
 
 /** Job 14: the list screen of a channel shows its items through NewsListAdapter's modes. */
@@ -83,10 +83,7 @@ public class ListScreenTest extends AppTestCase {
 	@Test
 	public void rowsSharingAPictureEachShowIt() throws Exception {
 		XListView list = (XListView) list(openChannel("news", "60166", 12));
-		List<View> pictures = new ArrayList<>();
-		for (int i = 0; i < list.getChildCount(); i++) {
-			pictures.add(list.getChildAt(i).findViewById(R.id.news_item_image));
-		}
+		List<XImageView> pictures = views(list, XImageView.class);
 		pictures.removeIf(picture -> !picture.isShown());
 		assertTrue(pictures.size() > 2);
 		waitFor(() -> pictures.stream().allMatch(picture -> picture.getBackground() instanceof BitmapDrawable));
