@@ -13,6 +13,7 @@ import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.lang.ref.Reference;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,8 +53,9 @@ public class BannerTest extends AppTestCase {
 		Map<String, SoftReference<Bitmap>> cache = new HashMap<>();
 		List<Object> items = new ArrayList<>();
 		items.add(grids(app).get(1).getAdapter().getItem(0));
-		new MyBananerItemAdapter(app, items, cache).getView(0, null, null);
+		View shown = new MyBananerItemAdapter(app, items, cache).getView(0, null, null);
 		waitFor(() -> cache.containsKey("company.png"));
+		Reference.reachabilityFence(shown); // the loader holds its view weakly and drops a collected one's request
 		Bitmap bitmap = cache.get("company.png").get();
 		View view = new MyBananerItemAdapter(app, items, cache).getView(0, null, null);
 		ImageView image = view.findViewById(R.id.recomment_img);
