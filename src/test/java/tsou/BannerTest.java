@@ -61,4 +61,14 @@ public class BannerTest extends AppTestCase {
 		ImageView image = view.findViewById(R.id.recomment_img);
 		assertSame(bitmap, ((BitmapDrawable) image.getDrawable()).getBitmap());
 	}
+
+	@Test
+	public void bannerWithoutACacheShowsItsItemsAndWithoutItemsShowsNone() throws Exception {
+		AppStart app = startApp();
+		List<Object> items = new ArrayList<>();
+		assertEquals(0, new MyBananerItemAdapter(app, items).getCount());
+		items.add(grids(app).get(1).getAdapter().getItem(0));
+		View view = new MyBananerItemAdapter(app, items).getView(0, null, null);
+		assertEquals(title(items.get(0)), text(view, R.id.recomment_des));
+	}
 }

@@ -19,6 +19,7 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 
 import java.lang.ref.SoftReference;
 import java.text.DecimalFormat;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -47,6 +48,7 @@ public class MyBananerItemAdapter extends TsouAdapter {
 	public MyBananerItemAdapter(Context context, List bannerInfos) {
 		super(context);
 		refresh(bannerInfos);
+		this.data = new HashMap<String, SoftReference<Bitmap>>();
 	}
 
 	@SuppressWarnings("rawtypes")
@@ -69,8 +71,8 @@ public class MyBananerItemAdapter extends TsouAdapter {
 	@Override
 	public int getCount() {
 		// A very large count lets the Gallery keep scrolling; getView maps each position back with
-		// a modulo.
-		return Integer.MAX_VALUE;
+		// a modulo. No items give no positions.
+		return mData.isEmpty() ? 0 : Integer.MAX_VALUE;
 	}
 
 	@SuppressLint("NewApi")
