@@ -149,6 +149,11 @@ public class NavigationTest extends AppTestCase {
 	public void bianminOpensChannel60165() throws Exception {
 		startApp().findViewById(R.id.bianmin).performClick();
 		assertEquals("60165", started().getStringExtra("ExtraChid"));
+		System.setProperty("tsou.server", System.getProperty("tsou.server") + "missing/");
+		AppStart failed = Robolectric.setupActivity(AppStart.class);
+		finishRequests();
+		failed.findViewById(R.id.bianmin).performClick();
+		assertNull(started());
 	}
 
 	@Test

@@ -384,10 +384,10 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 					home.setChecked(true);
 					main_slider_layout.close();
 				}
-				// channelBeans is set only in onDataAttached, so this relies on data having
-				// arrived. Only the first channel with that chid is opened; with none, the tap
-				// just closes the menu.
-				for (int i = 0; i < channelBeans.size(); i++) {
+				// channelBeans is set only in onDataAttached, and is null before data has arrived
+				// or after a failed load. Only the first channel with that chid is opened; with
+				// none, the tap just closes the menu.
+				for (int i = 0; channelBeans != null && i < channelBeans.size(); i++) {
 					if(channelBeans.get(i).getChid().equals("60165")){
 						Skip skipUtil = new Skip(mContext);
 						skipUtil.skipToListActivity(channelBeans.get(i));
