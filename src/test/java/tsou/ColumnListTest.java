@@ -100,6 +100,8 @@ public class ColumnListTest extends AppTestCase {
 		assertEquals(View.VISIBLE, first.findViewById(R.id.list_item_des).getVisibility());
 		assertEquals(View.GONE, second.findViewById(R.id.logo).getVisibility());
 		assertEquals(View.GONE, second.findViewById(R.id.list_item_des).getVisibility());
+		View recycled = list(screen).getAdapter().getView(1, row(screen, 0), list(screen));
+		assertEquals(View.GONE, recycled.findViewById(R.id.list_item_des).getVisibility());
 		list(screen).performItemClick(first, 0, 0);
 		SettingSearchListActivity images = open(started(), 1);
 		assertEquals(ImageAdapter.class, list(images).getAdapter().getClass());

@@ -179,6 +179,8 @@ public class ListColumnAdapter extends TsouAdapter<ChannelBean> implements View.
 		if (!TextUtils.isEmpty(mData.get(position).getDes())) {
 			holder.des.setVisibility(View.VISIBLE);
 			holder.des.setText(mData.get(position).getDes());
+		} else {
+			holder.des.setVisibility(View.GONE);
 		}
 		
 		return convertView;
