@@ -58,6 +58,10 @@ public class ListScreenTest extends AppTestCase {
 		View row = row(screen, 0);
 		assertEquals("均衡\n\n专题报道", text(row, R.id.item_describe).trim());
 		assertEquals(View.GONE, row(screen, 1).findViewById(R.id.item_image).getVisibility());
+		View recycled = list(screen).getAdapter().getView(1, row, list(screen));
+		assertEquals("", text(recycled, R.id.item_describe));
+		list(screen).getAdapter().getView(0, recycled, list(screen));
+		assertEquals(StaticConstant.sWidth, recycled.findViewById(R.id.item_image).getLayoutParams().width);
 		XListView list = (XListView) list(screen);
 		list.setXListViewListener(() -> {
 			throw new AssertionError("loads more");

@@ -41,5 +41,8 @@ public class StartTest extends AppTestCase {
 		assertEquals(2, grids(app).get(2).getAdapter().getCount());
 		assertEquals("新学期教育改革要点", title(grids(app).get(0).getAdapter().getItem(0)));
 		assertEquals("育才教育集团", title(grids(app).get(2).getAdapter().getItem(0)));
+		View recycled = grids(app).get(0).getAdapter().getView(1, null, grids(app).get(0));
+		grids(app).get(0).getAdapter().getView(0, recycled, grids(app).get(0));
+		assertEquals((int) (120 * AppStart.scaleRate_W), recycled.findViewById(R.id.news_item_image).getLayoutParams().width);
 	}
 }

@@ -295,9 +295,11 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements
 			holder.imageView.setVisibility(View.VISIBLE);
 			holder.imageView.setBackgroundURL(mData.get(position).getLogo());
 			UIResize.setLinearResizeUINew3(holder.imageView, 160, 120);
+			holder.date.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 		} else {
 			holder.imageView.setVisibility(View.GONE);
 			holder.imageView.getLayoutParams().width = 0;
+			holder.date.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 		}
 		if (TsouConfig.LISTVIEW_HAS_DIFFERENT_BG) {
 			((TsouConfig.LISTVIEW_HAS_BG_INCLUDE_ICON) ? convertView : holder.llContent)
@@ -372,12 +374,15 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements
 		if (mData.get(position).getLogo().equals("0.gif")) {
 			holder.imageView.getLayoutParams().width = 0;
 		} else {
+			holder.imageView.getLayoutParams().width = (int) (AppStart.scaleRate_W * 120);
 			holder.imageView.setVisibility(View.VISIBLE);
 			holder.imageView.setImageURL(mData.get(position).getLogo());
 		}
 		// The separator line is hidden only for the last item.
 		if (position == mData.size() - 1) {
 			convertView.findViewById(R.id.line).setVisibility(View.GONE);
+		} else {
+			convertView.findViewById(R.id.line).setVisibility(View.VISIBLE);
 		}
 
 		if (TextUtils.isEmpty(mData.get(position).getTitle())) {
@@ -424,17 +429,22 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements
 			holderView1.leftImageView.getLayoutParams().width = 0;
 			holderView1.leftImageView.setVisibility(View.GONE);
 		} else {
+			holderView1.leftImageView.getLayoutParams().width = StaticConstant.sWidth;
 			holderView1.leftImageView.setVisibility(View.VISIBLE);
 			holderView1.leftImageView.setBackgroundURL(bean.getLogo());
 		}
 
 		if (!TextUtils.isEmpty(bean.getTitle())) {
 			holderView1.title.setText(bean.getTitle());
+		} else {
+			holderView1.title.setText("");
 		}
 
 		// Content is rendered as HTML.
 		if (!TextUtils.isEmpty(bean.getContent())) {
 			holderView1.decribe.setText(Html.fromHtml(bean.getContent()));
+		} else {
+			holderView1.decribe.setText("");
 		}
 		return convertView;
 	}
