@@ -271,6 +271,8 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements
 			holder = (HolderView) convertView.getTag();
 		}
 
+		// Only the special rows below set the time icon; a recycled row starts without it.
+		holder.date.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 		// 添加招商代理
 		if (HelpClass.isEqual(mData.get(position).getChid1(), "97743")) {
 			holder.imageView.setVisibility(View.VISIBLE);
@@ -295,11 +297,9 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements
 			holder.imageView.setVisibility(View.VISIBLE);
 			holder.imageView.setBackgroundURL(mData.get(position).getLogo());
 			UIResize.setLinearResizeUINew3(holder.imageView, 160, 120);
-			holder.date.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 		} else {
 			holder.imageView.setVisibility(View.GONE);
 			holder.imageView.getLayoutParams().width = 0;
-			holder.date.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 		}
 		if (TsouConfig.LISTVIEW_HAS_DIFFERENT_BG) {
 			((TsouConfig.LISTVIEW_HAS_BG_INCLUDE_ICON) ? convertView : holder.llContent)
