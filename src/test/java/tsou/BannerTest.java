@@ -28,7 +28,7 @@ import tsou.adapter.MyBananerItemAdapter;
 import tsou.lib.activity.AppStart;
 import tsou.lib.activity.SettingSearchListActivity;
 
-/** Job 16: a group channel's list shows its first page as an endless banner of priced items. */
+/** A group channel's list shows its first page as an endless banner of priced items. */
 public class BannerTest extends AppTestCase {
 	@Test
 	public void groupListShowsBannerOfPricedItems() throws Exception {

@@ -20,7 +20,7 @@ import tsou.lib.bean.ChannelBean;
 import tsou.view.MyOtherView;
 import tsou.widget.XImageView;
 
-/** Job 18: MyOtherView's builders lay the app's channels out on its own layouts. */
+/** MyOtherView's builders lay the app's channels out on its own layouts. */
 public class BuildersTest extends AppTestCase {
 	private AppStart app;
 

@@ -25,7 +25,7 @@ import tsou.lib.config.TsouConfig;
 import tsou.widget.XImageView;
 import tsou.widget.XListView;
 
-/** Job 15: a channel whose items are channels, in rows (ID_1) or in grid rows (ID_2). */
+/** A channel whose items are channels, in rows (ID_1) or in grid rows (ID_2). */
 public class ColumnListTest extends AppTestCase {
 	@Test
 	public void gridOfFourIsSizedByCalc2AndCellsOpenTheirChannel() throws Exception {

@@ -25,7 +25,7 @@ import tsou.lib.config.TsouConfig;
 import tsou.widget.XImageView;
 import tsou.widget.XListView;
 
-/** Job 14: the list screen of a channel shows its items through NewsListAdapter's modes. */
+/** The list screen of a channel shows its items through NewsListAdapter's modes. */
 public class ListScreenTest extends AppTestCase {
 	@Test
 	public void twoPerRowLeavesLastCellEmptyAndImagesOpenItems() throws Exception {

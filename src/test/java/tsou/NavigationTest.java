@@ -33,7 +33,7 @@ import tsou.lib.config.TsouConfig;
 import tsou.view.LeftSliderLayout;
 import tsou.zxing.MipcaActivityCapture;
 
-/** Jobs 3 to 13: every tap on the home leads to its screen. */
+/** Every tap on the home leads to its screen. */
 public class NavigationTest extends AppTestCase {
 	@Test
 	public void channelTileOpensItsList() throws Exception {

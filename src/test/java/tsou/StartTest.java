@@ -17,7 +17,7 @@ import tsou.adapter.NewsListAdapter;
 import tsou.lib.activity.AppStart;
 import tsou.widget.XImageView;
 
-/** Jobs 1 and 2: the start shows the app's channels and the home's three grids from the server. */
+/** The start shows the app's channels and the home's three grids from the server. */
 @Config(qualifiers = "w720dp-h1280dp")
 public class StartTest extends AppTestCase {
 	@Test
