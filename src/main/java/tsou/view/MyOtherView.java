@@ -189,15 +189,15 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 		mContainer.setTag(R.layout.other_view, false);
 		mContainer.findViewById(R.id.home_container).setOnTouchListener(new View.OnTouchListener() {
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
-				return gd.onTouchEvent(arg0, arg1);
+			public boolean onTouch(View v, MotionEvent event) {
+				return gd.onTouchEvent(v, event);
 			}
 		});
 		main_menu_bar.setTag(R.layout.other_view, false);
 		main_menu_bar.setOnTouchListener(new View.OnTouchListener() {
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
-				return gd.onTouchEvent(arg0, arg1);
+			public boolean onTouch(View v, MotionEvent event) {
+				return gd.onTouchEvent(v, event);
 			}
 		});
 		
@@ -869,21 +869,21 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 		}
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 
-			// Marks the selected page's indicator and resets the rest; arg0 must be below the
+			// Marks the selected page's indicator and resets the rest; position must be below the
 			// number of indicators.
 			for (int i = 0; i < imageViews.length; i++) {
-				imageViews[arg0].setBackgroundResource(PagerSelect);
-				if (arg0 != i) {
+				imageViews[position].setBackgroundResource(PagerSelect);
+				if (position != i) {
 					imageViews[i].setBackgroundResource(UnPagerSelect);
 				}
 
@@ -912,8 +912,8 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == arg1;
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 
 		@Override
@@ -922,18 +922,18 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 		}
 
 		@Override
-		public void destroyItem(View arg0, int arg1, Object arg2) {
-			((ViewPager) arg0).removeView(pageViews.get(arg1));
+		public void destroyItem(View container, int position, Object object) {
+			((ViewPager) container).removeView(pageViews.get(position));
 		}
 
 		@Override
-		public Object instantiateItem(View arg0, int arg1) {
-			((ViewPager) arg0).addView(pageViews.get(arg1));
-			return pageViews.get(arg1);
+		public Object instantiateItem(View container, int position) {
+			((ViewPager) container).addView(pageViews.get(position));
+			return pageViews.get(position);
 		}
 
 		@Override
-		public void restoreState(Parcelable arg0, ClassLoader arg1) {
+		public void restoreState(Parcelable state, ClassLoader loader) {
 		}
 
 		@Override
@@ -942,11 +942,11 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 		}
 
 		@Override
-		public void startUpdate(View arg0) {
+		public void startUpdate(View container) {
 		}
 
 		@Override
-		public void finishUpdate(View arg0) {
+		public void finishUpdate(View container) {
 		}
 	}
 
@@ -1113,18 +1113,18 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 										((MyGridView) pagerview2).setAdapter(adapter);
 										((MyGridView) pagerview2).setOnItemClickListener(new AdapterView.OnItemClickListener() { 
 											@Override
-											public void onItemClick(AdapterView<?> arg0,
-													View arg1, int arg2, long arg3) {
-												// arg2 indexes mData directly, so the adapter must
+											public void onItemClick(AdapterView<?> parent,
+													View view, int position, long id) {
+												// position indexes mData directly, so the adapter must
 												// show the items in mData's order.
 												new Skip(mContext)
 												.skipToCompanyContentActivity(
-														mData.get(arg2).getChid(),
+														mData.get(position).getChid(),
 														TypeConstant.COMPANY,
 														TypeConstant.ID_0, 
 														"",
-														mData.get(arg2),
-														(ImageListBean)mData.get(arg2));
+														mData.get(position),
+														(ImageListBean)mData.get(position));
 
 												
 											}
@@ -1138,16 +1138,16 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 											((MyGridView) pagerview2).setAdapter(adapter);
 											((MyGridView) pagerview2).setOnItemClickListener(new AdapterView.OnItemClickListener() { 
 												@Override
-												public void onItemClick(AdapterView<?> arg0,
-														View arg1, int arg2, long arg3) {
+												public void onItemClick(AdapterView<?> parent,
+														View view, int position, long id) {
 													new Skip(mContext)
 													.skipToCompanyContentActivity(
-															mData.get(arg2).getChid(),
+															mData.get(position).getChid(),
 															TypeConstant.COMPANY,
 															TypeConstant.ID_0, 
 															"",
-															mData.get(arg2),
-															(ImageListBean)mData.get(arg2));
+															mData.get(position),
+															(ImageListBean)mData.get(position));
 
 													
 												}
@@ -1185,13 +1185,13 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 												gallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 													@Override
 													public void onItemClick(
-															AdapterView<?> arg0, View arg1,
-															int arg2, long arg3) {
+															AdapterView<?> parent, View view,
+															int position, long id) {
 														// The position is taken modulo the data size, so an
 														// adapter reporting more rows than items maps back
 														// into mData. For example, 4 items and position 9
 														// give item 1.
-														int pos = arg2 % mData.size();
+														int pos = position % mData.size();
 														new Skip(mContext)
 														.skipToCompanyContentActivity(
 																mData.get(pos).getChid(),
@@ -1238,21 +1238,21 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 															.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 																@Override
 																public void onItemClick(
-																		AdapterView<?> arg0,
-																		View arg1, int arg2,
-																		long arg3) {
+																		AdapterView<?> parent,
+																		View view, int position,
+																		long id) {
 																	new Skip(mContext)
 																			.skipToShowContentActivity(
 																					mData.get(
-																							arg2)
+																							position)
 																							.getChid(),
 																					TypeConstant.SHOW,
 																					TypeConstant.ID_0, 
 																					"",
 																					mData.get(
-																							arg2),
+																							position),
 																					(ShowBean) mData
-																							.get(arg2));
+																							.get(position));
 																}
 															});
 													return;
@@ -1266,10 +1266,10 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 																.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 																	@Override
 																	public void onItemClick(
-																			AdapterView<?> arg0,
-																			View arg1,
-																			int arg2, long arg3) {
-																		new Skip(mContext).skipToNewsContentActivity(mData.get(arg2).getIid(), TypeConstant.NEWS, "0", "", mData.get(arg2));
+																			AdapterView<?> parent,
+																			View view,
+																			int position, long id) {
+																		new Skip(mContext).skipToNewsContentActivity(mData.get(position).getIid(), TypeConstant.NEWS, "0", "", mData.get(position));
 																	}
 																});
 														return;
@@ -1283,11 +1283,11 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 																	.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 																		@Override
 																		public void onItemClick(
-																				AdapterView<?> arg0,
-																				View arg1,
-																				int arg2,
-																				long arg3) {
-																			new Skip(mContext).skipToGroupContentActivity(mData.get(arg2).getIid(), TypeConstant.GROUP, TypeConstant.ID_0, "", mData.get(arg2),(ImageListBean) mData.get(arg2));
+																				AdapterView<?> parent,
+																				View view,
+																				int position,
+																				long id) {
+																			new Skip(mContext).skipToGroupContentActivity(mData.get(position).getIid(), TypeConstant.GROUP, TypeConstant.ID_0, "", mData.get(position),(ImageListBean) mData.get(position));
 																		}
 																	});
 														} else {
