@@ -3,7 +3,6 @@ package tsou.view;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -243,7 +242,7 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 				// such as the home container and the menu bar, so the later MOVE and UP events
 				// reach this detector there. Views tagged true get false back, which lets their
 				// own click and scroll handling run while the detector still sees the gesture.
-				return view.getTag(R.layout.other_view) == null || ((Boolean)view.getTag(R.layout.other_view)) == false ? true : false;
+				return view.getTag(R.layout.other_view) == null || !((Boolean) view.getTag(R.layout.other_view));
 			}
 
 			@Override
@@ -446,7 +445,7 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 			super.onClick(v);
 		}
 		
-		public boolean dss(){
+		public boolean isUserIdSet(){
 			// Returns false only when userId is exactly the empty string, while isUserLogin goes
 			// through HelpClass.isEmpty.
 			if(AppShareData.userId.equals("")){
@@ -656,7 +655,7 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 	 * @param MARGIN ：控件间距
 	 */
 	public void type_h_line(List<ChannelBean> list, int WIDTHS , int HEIGHTS , int MARGIN){
-		int SCORRLLTOX = 0 ;
+		int nextX = 0 ;
 		XImageView []img=null;
 		View view = View.inflate(mContext, R.layout.home_grid, null);
 			AbsoluteLayout mAbsoluteLayout = (AbsoluteLayout)view.findViewById(R.id.absolutelayout);
@@ -666,7 +665,7 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 				img[i] = new XImageView(mContext);
 				AbsoluteLayout.LayoutParams param = new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.WRAP_CONTENT,
 						AbsoluteLayout.LayoutParams.WRAP_CONTENT, 0, 0);
-				param.x = SCORRLLTOX;
+				param.x = nextX;
 				img[i].setLayoutParams(param);
 				// Drawables are found by name, classify1, classify2 and so on; a missing name
 				// yields id 0.
@@ -681,7 +680,7 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 				mAbsoluteLayout.addView(img[i]);
 				// Each image starts one scaled width plus margin after the previous one. WIDTHS
 				// 100, MARGIN 20 and scaleRate_W 1.5 put them at x 0, 180 and 360.
-				SCORRLLTOX += (int) ((WIDTHS + MARGIN) * AppStart.scaleRate_W);
+				nextX += (int) ((WIDTHS + MARGIN) * AppStart.scaleRate_W);
 				
 			}
 		HorizontalScrollView mHorizontalScrollView = 
@@ -816,9 +815,8 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 			// neither a page nor its indicator.
 			switch (idSwitch) {
 			case 1:
-				mGridView.setAdapter(((new GridAdapter0(mContext, mData.subList(
-						i * NUM, (i + 1) * NUM > mData.size() ? mData.size()
-								: (i + 1) * NUM), i + 1, W, H, mData.size()))));
+				mGridView.setAdapter(new GridAdapter0(mContext, mData.subList(start, end),
+						i + 1, W, H, mData.size()));
 				mPageViews.add(mGridView);
 				mLinearLayout.addView(imageViews[i]);
 				break;// 频道类型
@@ -1269,7 +1267,7 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 																			AdapterView<?> parent,
 																			View view,
 																			int position, long id) {
-																		new Skip(mContext).skipToNewsContentActivity(mData.get(position).getIid(), TypeConstant.NEWS, "0", "", mData.get(position));
+																		new Skip(mContext).skipToNewsContentActivity(mData.get(position).getIid(), TypeConstant.NEWS, TypeConstant.ID_0, "", mData.get(position));
 																	}
 																});
 														return;
@@ -1362,24 +1360,23 @@ public class MyOtherView extends BaseView implements View.OnClickListener, LeftS
 					new WeatherUtil.CallBack() {
 						@Override
 						public void back(WeatherJsonBean bean) {
-							WeatherJsonBean weatherJsonBean = bean;
-							mWeatherText.setText(weatherJsonBean.getWeather0()
+							mWeatherText.setText(bean.getWeather0()
 									.getTemperature()
 									+ "\n"
-									+ weatherJsonBean.getCity().getCity());
+									+ bean.getCity().getCity());
 							// The weather logo name is looked up as a raw resource of this package
 							// and shown through an android.resource URI built from its id.
-							int id = ((ContextWrapper) mContext
-									.getApplicationContext()).getResources()
+							int id = mContext
+									.getApplicationContext().getResources()
 									.getIdentifier(
-											weatherJsonBean.getWeather0().getLogo(),
+											bean.getWeather0().getLogo(),
 											"raw",
 											mContext.getApplicationContext()
 													.getPackageName());
 							Uri vUri = Uri
 									.parse("android.resource://"
-											+ ((ContextWrapper) mContext
-													.getApplicationContext())
+											+ mContext
+													.getApplicationContext()
 													.getPackageName() + "/" + id);
 							mWeatherImage.setImageURI(vUri);
 							// The chained assignment gives the icon the same width and height, 28
