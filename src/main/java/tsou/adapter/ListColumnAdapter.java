@@ -302,12 +302,12 @@ public class ListColumnAdapter extends TsouAdapter<ChannelBean> implements View.
 			((View)holder.imageViewList1.getParent()).setVisibility(View.VISIBLE);
 			String image_url2 = mData.get(position_num + 1).getLogo();
 			holder.imageViewList1.setImageURL(image_url2,true);
-			holder.imageViewList1.setTag(Integer.valueOf(position_num) + 1);
+			holder.imageViewList1.setTag(position_num + 1);
 			holder.imageViewList1.setOnClickListener(this);
 			if(isNeedTitle){
 				holder.textViewList1.setVisibility(View.VISIBLE);
 				holder.textViewList1.setText(mData.get(position_num + 1).getTitle());
-				holder.textViewList1.setTag(Integer.valueOf(position_num) + 1);
+				holder.textViewList1.setTag(position_num + 1);
 				holder.textViewList1.setOnClickListener(this);
 			}else{
 				holder.textViewList1.setVisibility(View.GONE);
@@ -320,12 +320,12 @@ public class ListColumnAdapter extends TsouAdapter<ChannelBean> implements View.
 			((View)holder.imageViewList2.getParent()).setVisibility(View.VISIBLE);
 			String image_url3 = mData.get(position_num + 2).getLogo();
 			holder.imageViewList2.setImageURL(image_url3,true);
-			holder.imageViewList2.setTag(Integer.valueOf(position_num) + 2);
+			holder.imageViewList2.setTag(position_num + 2);
 			holder.imageViewList2.setOnClickListener(this);
 			if(isNeedTitle){
 				holder.textViewList2.setVisibility(View.VISIBLE);
 				holder.textViewList2.setText(mData.get(position_num + 2).getTitle());
-				holder.textViewList2.setTag(Integer.valueOf(position_num) + 2);
+				holder.textViewList2.setTag(position_num + 2);
 				holder.textViewList2.setOnClickListener(this);
 			}else{
 				holder.textViewList2.setVisibility(View.GONE);
@@ -341,7 +341,7 @@ public class ListColumnAdapter extends TsouAdapter<ChannelBean> implements View.
 				String image_url4 = mData.get(position_num + 3).getLogo();
 				holder.imageViewList3.setVisibility(View.VISIBLE);
 				holder.imageViewList3.setImageURL(image_url4,true);
-				holder.imageViewList3.setTag(Integer.valueOf(position_num) + 3);
+				holder.imageViewList3.setTag(position_num + 3);
 				holder.imageViewList3.setOnClickListener(this);
 				if(isNeedTitle){
 					holder.textViewList3.setVisibility(View.VISIBLE);

@@ -227,7 +227,7 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements
 			holder.textViewList1.setText(mData.get(pos + 1).getTitle());
 			String image_url1 = mData.get(pos + 1).getLogo();
 			holder.imageViewList1.setImageURL(image_url1);
-			holder.imageViewList1.setTag(Integer.valueOf(pos) + 1);
+			holder.imageViewList1.setTag(pos + 1);
 			holder.imageViewList1.setOnClickListener(this);
 		} catch (Exception e) {
 			try {
@@ -251,9 +251,6 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements
 	}
 
 	public View getView0(int position, View convertView, ViewGroup parent) {
-		String mChid = mData.get(position).getChid();
-		String mChid1 = mData.get(position).getChid1();
-
 		HolderView holder;
 		if (convertView == null) {
 			holder = new HolderView();
@@ -475,8 +472,7 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> implements
 		// The tag must be an Integer index into mData, as set by getView1 and getView2.
 		int position = (Integer) v.getTag();
 		NewsListBean bean = mData.get(position);
-		String mChid = bean.getIid();
-		new Skip(mContext).skipToNewsContentActivity(mChid, mType, mTypeID, "",
+		new Skip(mContext).skipToNewsContentActivity(bean.getIid(), mType, mTypeID, "",
 				bean);
 	}
 
