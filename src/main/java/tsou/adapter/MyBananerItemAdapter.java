@@ -91,10 +91,10 @@ public class MyBananerItemAdapter extends TsouAdapter {
 			if (TsouConfig.APP_CID.equals("1255")) {
 				// Here the item is two thirds of the screen wide, minus 2; otherwise it is 352x398
 				// scaled by scaleRate_W.
-				params = new Gallery.LayoutParams(-1, -1);
+				params = new Gallery.LayoutParams(Gallery.LayoutParams.MATCH_PARENT, Gallery.LayoutParams.MATCH_PARENT);
 				params.width = StaticConstant.sWidth * 2 / 3 - 2;
 			}else {
-				params = new Gallery.LayoutParams(-1,-1 );
+				params = new Gallery.LayoutParams(Gallery.LayoutParams.MATCH_PARENT, Gallery.LayoutParams.MATCH_PARENT);
 				params.width = (int)(352*AppStart.scaleRate_W);
 				params.height = (int)(398*AppStart.scaleRate_W);
 			}
@@ -104,16 +104,16 @@ public class MyBananerItemAdapter extends TsouAdapter {
 					.findViewById(R.id.recomment_img);
 			holder.title = (TextView) convertView
 					.findViewById(R.id.recomment_des);
-			holder.pic = (TextView) convertView
+			holder.price = (TextView) convertView
 					.findViewById(R.id.recomment_pic);
-			holder.pic1 = (TextView) convertView
+			holder.price1 = (TextView) convertView
 					.findViewById(R.id.recomment_pic1);
 
 			ViewGroup.MarginLayoutParams imgparams = (ViewGroup.MarginLayoutParams)holder.imageView.getLayoutParams();
 			imgparams.topMargin = (int)(22*AppStart.scaleRate_W);
 			UIResize.setLinearResizeUINew3(holder.imageView, 270, 210);
 			UIResize.setLinearResizeUINew3(holder.title, 265, 95);
-			UIResize.setLinearResizeUINew3(holder.pic, 265, 50);
+			UIResize.setLinearResizeUINew3(holder.price, 265, 50);
 
 			convertView.setTag(holder);
 
@@ -145,8 +145,8 @@ public class MyBananerItemAdapter extends TsouAdapter {
 		}
 
 		holder.title.setText(bean.getTitle());
-		holder.pic1.setText(bean.getPrice1() + "元");
-		TextPaint paint = holder.pic1.getPaint(); // 获取该对象的 paint 对单价中间添加横杆
+		holder.price1.setText(bean.getPrice1() + "元");
+		TextPaint paint = holder.price1.getPaint(); // 获取该对象的 paint 对单价中间添加横杆
 		paint.setAntiAlias(true);// 抗锯齿
 		// setFlags replaces all paint flags, so anti-aliasing is passed again along with
 		// strike-through.
@@ -167,11 +167,11 @@ public class MyBananerItemAdapter extends TsouAdapter {
 
 		// Zero or negative prices show the "no quote" text instead of the amount.
 		if (Float.valueOf(bean.getPrice2()) <= 0) {
-			holder.pic.setText("暂无报价");
+			holder.price.setText("暂无报价");
 		} else {
-			holder.pic.setText(pcontent);
+			holder.price.setText(pcontent);
 		}
-		holder.pic.setMovementMethod(LinkMovementMethod.getInstance());
+		holder.price.setMovementMethod(LinkMovementMethod.getInstance());
 
 		return convertView;
 	}
@@ -179,8 +179,8 @@ public class MyBananerItemAdapter extends TsouAdapter {
 	class HolderView {
 		XImageView imageView;
 		TextView title;
-		TextView pic;
-		TextView pic1;
+		TextView price;
+		TextView price1;
 	}
 
 }
