@@ -225,9 +225,9 @@ public class ListColumnAdapter extends TsouAdapter<ChannelBean> implements View.
 			holder.textViewList1.setVisibility(View.VISIBLE);
 			holder.textViewList2.setVisibility(View.VISIBLE);
 
-			((LinearLayout.LayoutParams) holder.textViewList.getLayoutParams()).height = (int) (80 * AppStart.scaleRate_W);
-			((LinearLayout.LayoutParams) holder.textViewList1.getLayoutParams()).height = (int) (80 * AppStart.scaleRate_W);
-			((LinearLayout.LayoutParams) holder.textViewList2.getLayoutParams()).height = (int) (80 * AppStart.scaleRate_W);
+			holder.textViewList.getLayoutParams().height = (int) (80 * AppStart.scaleRate_W);
+			holder.textViewList1.getLayoutParams().height = (int) (80 * AppStart.scaleRate_W);
+			holder.textViewList2.getLayoutParams().height = (int) (80 * AppStart.scaleRate_W);
 			
 			((LinearLayout.LayoutParams) holder.textViewList.getLayoutParams()).topMargin = (int) (10 * AppStart.scaleRate_W);
 			((LinearLayout.LayoutParams) holder.textViewList.getLayoutParams()).leftMargin = (int) (10 * AppStart.scaleRate_W);
